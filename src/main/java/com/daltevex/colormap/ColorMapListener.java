@@ -1,0 +1,5 @@
+package com.daltevex.colormap;
+
+public interface ColorMapListener {
+    void colorMapChanged(ColorMapEvent event);
+}

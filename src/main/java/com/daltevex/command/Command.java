@@ -1,0 +1,5 @@
+package com.daltevex.command;
+
+public interface Command {
+    void execute();
+}

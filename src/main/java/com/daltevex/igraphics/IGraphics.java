@@ -1,0 +1,7 @@
+package com.daltevex.igraphics;
+
+public interface IGraphics {
+    void setColor(CPColor<?> color);
+
+    void fillRectangle(Rectangle2D rectangle);
+}

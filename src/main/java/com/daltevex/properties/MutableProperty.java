@@ -1,0 +1,9 @@
+package com.daltevex.properties;
+
+public interface MutableProperty<T> {
+    T getValue();
+
+    void setValue(T value);
+
+    void addPropertyListener(PropertyListener listener);
+}
