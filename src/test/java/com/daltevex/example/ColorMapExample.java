@@ -1,13 +1,17 @@
 package com.daltevex.example;
 
 import com.daltevex.colormap.*;
+import com.daltevex.colormap.editor.CPPredefinedColorMapEditor;
 import com.daltevex.colormapping.implementation.SimpleColorMapping;
+import com.daltevex.crossplatform.swing.SwingFactory;
+import com.daltevex.format.CPFormat;
 import com.daltevex.molap.dataframe.DataFrame;
 
+import javax.swing.*;
 import java.awt.Color;
 import java.util.Arrays;
 
-/** Prints the rows' colours, coloured by the numeric column, on each change. */
+/** Prints the rows' colours on each change and shows the editor of the numeric column's map. */
 public class ColorMapExample {
     private static final Object[][] ROWS = {{2.0, "red"}, {420.0, "blue"}, {37.0, "red"}, {null, "green"}};
 
@@ -42,5 +46,17 @@ public class ColorMapExample {
             }
         });
         mapping.getColorSelection().setSelected(0);
+        JFrame frame = new JFrame("Colour map");
+        frame.add(edit(factory, mapping.getCurrentColorMap(0), mapping.getNumericMin(0), mapping.getNumericMax(0)));
+        frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
+        frame.pack();
+        frame.setVisible(true);
+    }
+
+    static JComponent edit(ColorMapFactory<Color> factory, MutableColorMap<Color> map, Number min, Number max) {
+        CPPredefinedColorMapEditor<JComponent, Color> editor = new CPPredefinedColorMapEditor<JComponent, Color>(new SwingFactory(), factory) {
+        };
+        editor.setColorMap(map, min, max, new CPFormat("0.#"));
+        return editor.getNativeComponent();
     }
 }

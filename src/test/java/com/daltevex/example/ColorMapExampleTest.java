@@ -7,7 +7,9 @@ import com.daltevex.interval.MutableInterval;
 import com.daltevex.palette.*;
 import org.junit.Test;
 
+import javax.swing.*;
 import java.awt.Color;
+import java.awt.image.BufferedImage;
 
 import static org.junit.Assert.*;
 
@@ -17,6 +19,10 @@ public class ColorMapExampleTest {
     private final MutableColorMap<Color> map = mapping.getCurrentColorMap(0);
     private final MutablePalette<Color> palette = map.paletteProperty().getValue();
     private final MutableInterval interval = map.getInterval();
+
+    private JComponent form(double min, double max) {
+        return ColorMapExample.edit(factory, map, min, max);
+    }
 
     @Test
     public void coloursRowsBySelectedColumn() {
@@ -69,5 +75,34 @@ public class ColorMapExampleTest {
         assertEquals(palette.getColor(0.5), map.getColor(200));
         map.brightnessProperty().setValue(-150.0);
         assertEquals(new CPColor<Color>(0, 0, 0, 255), map.getColor(100));
+    }
+
+    @Test
+    public void controlsEditTheMap() {
+        mapping.getColorSelection().setSelected(0);
+        ((JCheckBox) form(2, 420).getComponent(10)).doClick();
+        assertEquals(palette.getColor(1), mapping.getColor(0));
+    }
+
+    @Test
+    public void rangeMenuSetsTheInterval() {
+        JButton range = (JButton) form(2, 420).getComponent(7);
+        ((JMenuItem) range.getComponentPopupMenu().getComponent(1)).doClick();
+        assertEquals(1000, interval.getEnd() - interval.getStart() + 1, 0);
+        ((JMenuItem) ((JComponent) form(-3, 5).getComponent(7)).getComponentPopupMenu().getComponent(2)).doClick();
+        assertEquals(-5, interval.getStart(), 0);
+        range.doClick();
+        assertEquals(2, interval.getStart(), 0);
+    }
+
+    @Test
+    public void paletteListDrawsRamps() {
+        JComboBox list = (JComboBox) form(2, 420).getComponent(1);
+        JComponent cell = (JComponent) list.getRenderer().getListCellRendererComponent(null, palette, 0, false, false);
+        BufferedImage image = new BufferedImage(256, 1, BufferedImage.TYPE_INT_RGB);
+        cell.setSize(256, 1);
+        cell.paint(image.getGraphics());
+        assertEquals(palette.getColor(0).hashCode() >>> 8, image.getRGB(0, 0) & 0xffffff);
+        assertEquals(palette.getColor(1).hashCode() >>> 8, image.getRGB(255, 0) & 0xffffff);
     }
 }
