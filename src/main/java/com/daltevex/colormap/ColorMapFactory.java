@@ -24,7 +24,6 @@ public class ColorMapFactory<Color> {
         return new SimpleColorMap<Color>(palette(true), 0, categories.size() - 1, false, categories);
     }
 
-    // Entry 0 is sequential, entry 2 qualitative.
     private MutablePalette<Color> palette(boolean qualitative) {
         return paletteFactory.getEntries().get(qualitative ? 2 : 0).getPalette();
     }

@@ -36,6 +36,7 @@ public class ColorMapExample {
     public static void main(String[] args) {
         ColorMapFactory<Color> factory = new ColorMapFactory<Color>();
         SimpleColorMapping<Color, Integer, Integer> mapping = new SimpleColorMapping<Color, Integer, Integer>(factory, DATA);
+        mapping.setActive(true);
         mapping.addColorMappingListener(new ColorMapListener() {
             @Override
             public final void colorMapChanged(ColorMapEvent event) {

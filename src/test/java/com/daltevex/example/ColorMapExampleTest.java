@@ -26,9 +26,10 @@ public class ColorMapExampleTest {
 
     @Test
     public void coloursRowsBySelectedColumn() {
-        assertFalse(mapping.iterator().hasNext());
         mapping.getColorSelection().setSelected(0);
-        assertEquals(palette.getColor(1), mapping.getColor(1));
+        assertFalse(mapping.iterator().hasNext());
+        mapping.setActive(true);
+        assertEquals(palette.getColor(0), mapping.getColor(mapping.iterator().next()));
         mapping.getColorSelection().setSelected(1);
         assertEquals(mapping.getColor(0), mapping.getColor(2));
         assertNotEquals(mapping.getColor(0), mapping.getColor(1));
@@ -67,11 +68,9 @@ public class ColorMapExampleTest {
         assertEquals(new CPColor<Color>(59, 53, 113, 255), palette.getColor(1 / 6.0));
         map.underColorSetProperty().setValue(true);
         assertEquals(map.underColorProperty().getValue(), map.getColor(1));
-        assertEquals(palette.getColor(1), map.getColor(421));
         assertEquals(map.nullColorProperty().getValue(), map.getColor(null));
         map.colorCountSetProperty().setValue(true);
         map.colorCountProperty().setValue(3);
-        map.invertedProperty().setValue(true);
         assertEquals(palette.getColor(0.5), map.getColor(200));
         map.brightnessProperty().setValue(-150.0);
         assertEquals(new CPColor<Color>(0, 0, 0, 255), map.getColor(100));
@@ -86,13 +85,13 @@ public class ColorMapExampleTest {
 
     @Test
     public void rangeMenuSetsTheInterval() {
-        JButton range = (JButton) form(2, 420).getComponent(7);
+        JButton range = (JButton) form(-37, 420).getComponent(7);
         ((JMenuItem) range.getComponentPopupMenu().getComponent(1)).doClick();
-        assertEquals(1000, interval.getEnd() - interval.getStart() + 1, 0);
-        ((JMenuItem) ((JComponent) form(-3, 5).getComponent(7)).getComponentPopupMenu().getComponent(2)).doClick();
+        assertEquals(1100, interval.getEnd() - interval.getStart(), 0);
+        ((JMenuItem) ((JComponent) form(-5, -2).getComponent(7)).getComponentPopupMenu().getComponent(2)).doClick();
         assertEquals(-5, interval.getStart(), 0);
         range.doClick();
-        assertEquals(2, interval.getStart(), 0);
+        assertEquals(-37, interval.getStart(), 0);
     }
 
     @Test

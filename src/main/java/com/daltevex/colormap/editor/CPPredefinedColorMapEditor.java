@@ -84,10 +84,10 @@ public abstract class CPPredefinedColorMapEditor<Component, Color> extends Abstr
             public final void execute() {
                 // Rounds each bound to a signed power of ten: min 37 gives 10, max 420 gives
                 // 10^ceil(2.62) = 1000. A zero bound stays 0, since signum(0) is 0.
-                final double minimum = Math.signum(min.doubleValue()) * Math.pow(10, Math.floor(Math.log10(Math.abs(min.doubleValue()))));
+                final double minimum = Math.signum(min.doubleValue()) * Math.pow(10, min.doubleValue() < 0 ? Math.ceil(Math.log10(-min.doubleValue())) : Math.floor(Math.log10(Math.abs(min.doubleValue()))));
                 minimumSpinner.setValue(minimum);
 
-                final double maximum = Math.signum(max.doubleValue()) * Math.pow(10, Math.ceil(Math.log10(Math.abs(max.doubleValue()))));
+                final double maximum = Math.signum(max.doubleValue()) * Math.pow(10, max.doubleValue() < 0 ? Math.floor(Math.log10(-max.doubleValue())) : Math.ceil(Math.log10(Math.abs(max.doubleValue()))));
                 maximumSpinner.setValue(maximum);
             }
         });
@@ -95,10 +95,10 @@ public abstract class CPPredefinedColorMapEditor<Component, Color> extends Abstr
         rangeButton.addCommand("Set to Symmetrical Range around 0", new Command() {
             @Override
             public final void execute() {
-                // When the data straddles zero, the larger magnitude is used on both sides: min
+                // When the minimum is negative, the larger magnitude is used on both sides: min
                 // -3, max 5 gives -5..5. Otherwise the range becomes -max..max, so min 2, max 5
                 // also gives -5..5.
-                if (min.doubleValue() < 0 && max.doubleValue() > 0) {
+                if (min.doubleValue() < 0) {
                     // This local max shadows the field, so the field is reached through the outer
                     // instance.
                     final double max = Math.max(0 - min.doubleValue(), CPPredefinedColorMapEditor.this.max.doubleValue());

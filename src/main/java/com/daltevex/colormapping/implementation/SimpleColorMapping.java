@@ -74,7 +74,7 @@ public class SimpleColorMapping<Color, R, C> extends AbstractColorMapping<Color,
     public boolean isActive() {
         // This calls getCurrentColorMap, so it may create, cache and register a default map for
         // the selected column as a side effect.
-        if (colorSelection.isActive() && getCurrentColorMap(colorSelection.getSelected()) != null) return true;
+        if (active && colorSelection.isActive() && getCurrentColorMap(colorSelection.getSelected()) != null) return true;
         else return false;
     }
 

@@ -184,7 +184,7 @@ public class SwingFactory implements CPFactory<JComponent, Image, Font, Color> {
             component.setRenderer(new ListCellRenderer() {
                 @Override
                 public final Component getListCellRendererComponent(JList list, Object value, int index, boolean selected, boolean focused) {
-                    return value == null ? new JLabel() : renderer.getComponent((T) value);
+                    return renderer.getComponent((T) value);
                 }
             });
         }
