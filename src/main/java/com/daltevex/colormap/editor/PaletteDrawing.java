@@ -4,7 +4,9 @@ import com.daltevex.igraphics.CPColor;
 import com.daltevex.igraphics.IDrawing;
 import com.daltevex.igraphics.IDrawingListener;
 import com.daltevex.igraphics.IGraphics;
+import com.daltevex.igraphics.Point;
 import com.daltevex.igraphics.Rectangle;
+import com.daltevex.igraphics.Rectangle2D;
 import com.daltevex.palette.CustomPalette;
 import com.daltevex.palette.MutablePalette;
 
@@ -29,7 +31,7 @@ final class PaletteDrawing implements IDrawing {
     }
 
     @Override
-    public final void draw(final IGraphics g, final com.daltevex.igraphics.Point point, final double width, final double height, final Rectangle clipBounds) {
+    public final void draw(final IGraphics g, final Point point, final double width, final double height, final Rectangle clipBounds) {
         final Insets insets = new Insets(0, 0, 0, 0);
 
         switch (mode) {
@@ -39,12 +41,12 @@ final class PaletteDrawing implements IDrawing {
                 for (int col = 0; col < 256; col++) {
                     final CPColor color = palette.getColor(col / 255.0);
 
-                    final int minx = insets.left + (int) ((double) width * col / 256);
-                    final int maxx = insets.left + (int) ((double) width * (col + 1) / 256);
+                    final int minx = insets.left + (int) (width * col / 256);
+                    final int maxx = insets.left + (int) (width * (col + 1) / 256);
                     g.setColor(color);
                     // Each rectangle is one pixel wider than its slice, so integer rounding leaves
                     // no gap. With width 100, slice 0 spans 0..0 and is still drawn 1 pixel wide.
-                    g.fillRectangle(new com.daltevex.igraphics.Rectangle2D.Double(minx, insets.top, maxx - minx + 1, height - insets.top - insets.bottom));
+                    g.fillRectangle(new Rectangle2D.Double(minx, insets.top, maxx - minx + 1, height - insets.top - insets.bottom));
                 }
                 break;
             case Bands:
@@ -52,10 +54,10 @@ final class PaletteDrawing implements IDrawing {
                 for (int col = 0; col < palette.getColorCount(); col++) {
                     final CPColor color = palette.getColorAt(col);
 
-                    final int minx = insets.left + (int) ((double) width * col / palette.getColorCount());
-                    final int maxx = insets.left + (int) ((double) width * (col + 1) / palette.getColorCount());
+                    final int minx = insets.left + (int) (width * col / palette.getColorCount());
+                    final int maxx = insets.left + (int) (width * (col + 1) / palette.getColorCount());
                     g.setColor(color);
-                    g.fillRectangle(new com.daltevex.igraphics.Rectangle2D.Double(minx, insets.top, maxx - minx + 1, height - insets.top - insets.bottom));
+                    g.fillRectangle(new Rectangle2D.Double(minx, insets.top, maxx - minx + 1, height - insets.top - insets.bottom));
                 }
                 break;
             default:
