@@ -16,8 +16,6 @@ import com.daltevex.format.CPFormat;
 import com.daltevex.interval.adapter.IntervalProperty;
 import com.daltevex.palette.MutablePalette;
 import com.daltevex.palette.PaletteFactory;
-import com.daltevex.properties.MutableProperty;
-import com.daltevex.selection.MutableSingleSelection;
 import com.daltevex.selection.implementation.PropertySingleSelection;
 
 import java.util.ArrayList;
@@ -99,11 +97,9 @@ public abstract class CPPredefinedColorMapEditor<Component, Color> extends Abstr
                 // -3, max 5 gives -5..5. Otherwise the range becomes -max..max, so min 2, max 5
                 // also gives -5..5.
                 if (min.doubleValue() < 0) {
-                    // This local max shadows the field, so the field is reached through the outer
-                    // instance.
-                    final double max = Math.max(0 - min.doubleValue(), CPPredefinedColorMapEditor.this.max.doubleValue());
-                    minimumSpinner.setValue(0 - max);
-                    maximumSpinner.setValue(max);
+                    final double magnitude = Math.max(-min.doubleValue(), max.doubleValue());
+                    minimumSpinner.setValue(-magnitude);
+                    maximumSpinner.setValue(magnitude);
                 } else {
                     minimumSpinner.setValue(-max.doubleValue());
                     maximumSpinner.setValue(max != null ? max.doubleValue() : null);
@@ -123,7 +119,7 @@ public abstract class CPPredefinedColorMapEditor<Component, Color> extends Abstr
         paletteComboBox = factory.createComboBox();
         paletteComboBox.setRenderer(new PaletteRenderer(this, factory));
 
-        overlayPanel = (CPOverlayPanel<Component, Component>) factory.createOverlayPanel();
+        overlayPanel = factory.createOverlayPanel();
 
         colorCountCheckBox = factory.createCheckBox("Number of Steps:");
         invertedCheckBox = factory.createCheckBox("Inverted");
@@ -166,10 +162,10 @@ public abstract class CPPredefinedColorMapEditor<Component, Color> extends Abstr
 
         // The spinners edit the end and start of the map's own interval. The range commands
         // therefore change the map through these spinners.
-        maximumSpinner.setProperty((MutableProperty) new IntervalProperty(colorMap.getInterval(), IntervalProperty.Value.End));
+        maximumSpinner.setProperty(new IntervalProperty(colorMap.getInterval(), IntervalProperty.Value.End));
         maximumSpinner.setFormat(format);
 
-        minimumSpinner.setProperty((MutableProperty) new IntervalProperty(colorMap.getInterval(), IntervalProperty.Value.Start));
+        minimumSpinner.setProperty(new IntervalProperty(colorMap.getInterval(), IntervalProperty.Value.Start));
         minimumSpinner.setFormat(format);
 
         underColorPicker.setProperty(colorMap.underColorProperty());
@@ -183,7 +179,7 @@ public abstract class CPPredefinedColorMapEditor<Component, Color> extends Abstr
                 palettes.add(entry.getPalette());
             }
         }
-        paletteComboBox.setModel((MutableSingleSelection) new PropertySingleSelection(colorMap.paletteProperty()), palettes);
+        paletteComboBox.setModel(new PropertySingleSelection(colorMap.paletteProperty()), palettes);
         colorCountCheckBox.setProperty(colorMap.colorCountSetProperty());
         colorCountSpinner.setProperty(colorMap.colorCountProperty());
         invertedCheckBox.setProperty(colorMap.invertedProperty());
