@@ -74,8 +74,7 @@ public class SimpleColorMapping<Color, R, C> extends AbstractColorMapping<Color,
     public boolean isActive() {
         // This calls getCurrentColorMap, so it may create, cache and register a default map for
         // the selected column as a side effect.
-        if (active && colorSelection.isActive() && getCurrentColorMap(colorSelection.getSelected()) != null) return true;
-        else return false;
+        return active && colorSelection.isActive() && getCurrentColorMap(colorSelection.getSelected()) != null;
     }
 
     @Override
@@ -104,7 +103,7 @@ public class SimpleColorMapping<Color, R, C> extends AbstractColorMapping<Color,
     @Override
     public Iterator<R> iterator() {
         // Rows are iterated only while the mapping is active; otherwise the iterator is empty.
-        if (isActive()) return (Iterator<R>) dataFrame.rows().iterator();
+        if (isActive()) return dataFrame.rows().iterator();
         else return Collections.EMPTY_LIST.iterator();
     }
 
